@@ -1,8 +1,9 @@
-// Stand-in for the Bukkit API, not the real one: a chunk is loaded while its world lists it.
+// Stand-in for the Bukkit API, not the real one: a chunk is loaded while its world lists it; one in use won't unload.
 package org.bukkit;
 
 public class Chunk {
 	private final World world;
+	public boolean inUse;
 
 	public Chunk(World world) {
 		this.world = world;
@@ -14,6 +15,6 @@ public class Chunk {
 	}
 
 	public boolean unload() {
-		return world.chunks.remove(this);
+		return !inUse && world.chunks.remove(this);
 	}
 }

@@ -71,14 +71,15 @@ class LaggTest {
 	void chunksAreCountedAndUnloaded() throws Exception {
 		start("", "+Alex");
 		run("load world 4", "load world_nether 1");
+		server.worlds.get("world").chunks.get(0).inUse = true;
 		assertTrue(run("Alex lagg info").contains("[Alex] §7Unused Chunks: §e5\n"));
-		assertEquals("[Alex] §6[NoLagg] You have cleared 5 Chunks.\n", run("Alex lagg unloadChunks"));
+		assertEquals("[Alex] §6[NoLagg] You have cleared 4 Chunks.\n", run("Alex lagg unloadChunks"));
 		assertTrue(run("Alex lagg unloadChunks").contains(" 0 Chunks."));
 	}
 
 	@Test
 	void timerCountsDownThenClears() throws Exception {
-		start("cler_time: 6\n", "+Alex");
+		start("cler_time: 6\nbroadcast_time: 5, 4, 2, 1\n", "+Alex");
 		run("drop world 2");
 		for (int left = 5; left > 0; left--) {
 			assertEquals(left == 3 ? "" : "[Alex] §6[NoLagg] All Items will be cleared in " + left + " second(s)!\n", second());

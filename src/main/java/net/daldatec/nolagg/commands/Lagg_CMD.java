@@ -65,14 +65,15 @@ public class Lagg_CMD implements CommandExecutor {
 						player.sendMessage("");
 						player.sendMessage("§7----------------------------------");
 					}
-					// Counts every loaded chunk handed to clearChunk, whatever the unload result.
+					// Counts the chunks that clearChunk unloaded.
 					int chunks = 0;
 					if(args[0].equalsIgnoreCase("unloadChunks")) {
 						for(World world : Bukkit.getWorlds()) {
 							for(Chunk c : world.getLoadedChunks()) {
 								ChunkManager cm = new ChunkManager();
-								cm.clearChunk(c);
-								chunks++;
+								if(cm.clearChunk(c)) {
+									chunks++;
+								}
 							}
 						}
 						ConfigManager cm = new ConfigManager();

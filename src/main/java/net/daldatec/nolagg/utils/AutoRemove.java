@@ -22,11 +22,11 @@ public class AutoRemove {
     
     // Whether the remaining seconds are listed in the broadcast_time setting
     private boolean send(int number) {
-    	// Entries must be plain integers. "60, 20" throws NumberFormatException on the space.
+    	// Entries are integers, spaces around them allowed
     	String[] numbers = cm.getMessage("broadcast_time").split(",");
     	
     	for(String string : numbers) {
-    		int num = Integer.parseInt(string);
+    		int num = Integer.parseInt(string.trim());
         	if(number == num) {
         		return true;
         	}

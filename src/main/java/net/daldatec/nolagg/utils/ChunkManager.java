@@ -3,10 +3,11 @@ package net.daldatec.nolagg.utils;
 import org.bukkit.Chunk;
 
 public class ChunkManager {
-	public void clearChunk(Chunk chunk) {
-		// The unload() result is not checked.
+	// Whether the chunk was unloaded
+	public boolean clearChunk(Chunk chunk) {
 		if(chunk.isLoaded()) {
-			chunk.unload();
+			return chunk.unload();
 		}
+		return false;
 	}
 }
