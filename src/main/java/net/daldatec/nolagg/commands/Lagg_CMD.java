@@ -17,7 +17,7 @@ import org.bukkit.entity.Player;
  */
 public class Lagg_CMD implements CommandExecutor {
 	@Override
-	public boolean onCommand(CommandSender sender, Command arg1, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
 		// Always returns true, so Bukkit never prints the command's usage text, even for unknown
 		// subcommands.
